@@ -261,7 +261,7 @@ abstract class BaseActivity extends AppCompatActivity {
 
     // Set an alarm for logout
     public void setAlarmForLogout() {
-        Intent intents = new Intent("com.galmevio.pekhom.LOG_OUT");
+        Intent intents = new Intent(ACTION_LOGOUT);
         // The same action and request code 0 return the same PendingIntent, so AlarmManager.set
         // replaces any earlier alarm. Each onCreate moves the deadline to 30 minutes after that
         // moment.

@@ -2,6 +2,7 @@ package com.galmevio.pekhom.activity;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -54,6 +55,11 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      * clicks reuse it instead of creating another reservation.
      */
     private String reservationId = null;
+    /**
+     * Set by the first confirm click. Only a hold pass after it opens the booking summary, not the
+     * one that the first picked room starts.
+     */
+    private boolean confirmPass = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,13 +132,17 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
                             getAvailableRoomNumber(0);
                         if (roomInfos.size() > 0)
                             newBookingBinding.contentArea.setVisibility(View.VISIBLE);
-                        else
+                        else {
                             newBookingBinding.contentArea.setVisibility(View.GONE);
+                            dismissProgressDialog();
+                        }
                     } else {
                         showToast(response.body().getStatusResponse().getReason());
+                        dismissProgressDialog();
                     }
                 } else {
                     showToast(getString(R.string.server_error));
+                    dismissProgressDialog();
                 }
             }
 
@@ -227,9 +237,18 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      * succeeded.
      */
     private void handleHoldRoom(final int position) {
-        // Stop once every room has been held
+        // Stop once every room has been held; a pass that Confirm started then opens the summary.
         if (position >= roomInfos.size()) {
             dismissProgressDialog();
+            if (confirmPass && numberOfRoomBooked == roomInfos.size()) {
+                Intent intent = new Intent(this, ReservationInformationActivity.class);
+                intent.putExtra("reservation_id", reservationId);
+                intent.putExtra("hold_room_info", roomInfos);
+                intent.putExtra("check_in", checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH));
+                intent.putExtra("check_out", checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH));
+                intent.putExtra("selected_hotel", selectedHotel);
+                startActivity(intent);
+            }
             return;
         }
         String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&room_id=" + roomInfos.get(position).getRoomId() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH) + "&room_number=" + roomInfos.get(position).getNumberOfRoom() + "&reservation_id=" + reservationId).getEncryption();
@@ -275,6 +294,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
             // With an existing reservation, creation is skipped and holding restarts at index 0.
             // The progress dialog is shown here because this path bypasses makeReservation.
             numberOfRoomBooked = 0;
+            confirmPass = true;
             if (reservationId == null)
                 makeReservation();
             else {
