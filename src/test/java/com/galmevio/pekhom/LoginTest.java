@@ -110,10 +110,7 @@ public class LoginTest extends StandInApiTest {
         assertEquals("The password is wrong for desk@seabreeze.example", shadowOf(dialog).getMessage().toString());
 
         ShadowToast.reset();
-        final LoginActivity unknown = openLogin();
-        ((EditText) unknown.findViewById(R.id.emailAddress)).setText("nobody@example.com");
-        ((EditText) unknown.findViewById(R.id.password)).setText("secret");
-        unknown.findViewById(R.id.login).performClick();
+        submitLogin("nobody@example.com", "secret");
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -138,11 +135,8 @@ public class LoginTest extends StandInApiTest {
     }
 
     private AlertDialog submit(String email, String password) throws Exception {
-        final LoginActivity login = openLogin();
         final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) login.findViewById(R.id.emailAddress)).setText(email);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        submitLogin(email, password);
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -76,10 +76,7 @@ public abstract class StandInApiTest {
 
     /** Logs in through LoginActivity with both permissions granted; gives the home page intent. */
     protected Intent logIn(String email, String password) throws Exception {
-        final LoginActivity login = openLogin();
-        ((EditText) login.findViewById(R.id.emailAddress)).setText(email);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        final LoginActivity login = submitLogin(email, password);
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -89,6 +86,15 @@ public abstract class StandInApiTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         return home;
+    }
+
+    /** Fills in the login form and taps log in; the reply is still on its way. */
+    protected LoginActivity submitLogin(String email, String password) {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.emailAddress)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
     }
 
     protected LoginActivity openLogin() {
