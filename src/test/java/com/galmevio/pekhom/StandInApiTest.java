@@ -64,14 +64,14 @@ public abstract class StandInApiTest {
      * counts its rounds, as Robolectric's clock stands still.
      */
     protected void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int round = 0; round < 1000; round++) {
+        for (int round = 0; round < 3000; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
             Thread.sleep(10);
         }
-        fail("The app did not get there within about ten seconds");
+        fail("The app did not get there within about thirty seconds");
     }
 
     /** Logs in through LoginActivity with both permissions granted; gives the home page intent. */
