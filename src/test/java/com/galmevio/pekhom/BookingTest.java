@@ -15,7 +15,9 @@ import com.galmevio.pekhom.activity.HomePageActivity;
 import com.galmevio.pekhom.activity.NewBookingActivity;
 import com.galmevio.pekhom.activity.NewBookingCustomerActivity;
 import com.galmevio.pekhom.activity.ReservationInformationActivity;
+import com.galmevio.pekhom.model.response.PermittedHotelList;
 import com.galmevio.pekhom.model.response.RoomInfo;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -59,7 +61,7 @@ public class BookingTest extends StandInApiTest {
 
         ReservationInformationActivity information = openSummary(summary);
         assertEquals("Booking ID : " + summary.getStringExtra("reservation_id"), text(information, R.id.bookingId));
-        assertEquals("Total Room : 1", text(information, R.id.totalRoom));
+        assertEquals("Total Room : 2", text(information, R.id.totalRoom));
         assertEquals("Total Amount : 9000 TK", text(information, R.id.totalAmount));
         assertEquals("Booking Status : On Hold", text(information, R.id.bookingStatus));
     }
@@ -93,13 +95,34 @@ public class BookingTest extends StandInApiTest {
     /** Job 9: Cancel asks; DISMISS keeps the holds, YES releases them and closes the summary. */
     @Test
     public void cancellingTheSummaryReleasesTheHolds() throws Exception {
-        final ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 1));
+        final ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 2));
         information.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cancel Reservation", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(information.getMainLooper()).idle();
         assertFalse(information.isFinishing());
+
+        information.findViewById(R.id.cancelButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return information.isFinishing();
+            }
+        });
+        assertEquals("3", freeRooms("11"));
+    }
+
+    /** A summary that failed to load: Confirm opens nothing, and YES still releases and closes. */
+    @Test
+    public void summaryThatFailedToLoadCanStillBeCancelled() throws Exception {
+        Intent summary = confirm(openNewBooking(), 1);
+        summary.putExtra("selected_hotel", new Gson().fromJson("{\"hotel_id\":\"2\"}", PermittedHotelList.class));
+        final ReservationInformationActivity information = Robolectric.buildActivity(ReservationInformationActivity.class, summary).setup().get();
+        waitForLoading();
+        information.findViewById(R.id.confirmButton).performClick();
+        assertNull(shadowOf(information).getNextStartedActivity());
 
         information.findViewById(R.id.cancelButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

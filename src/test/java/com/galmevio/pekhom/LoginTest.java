@@ -40,11 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends StandInApiTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 2: right credentials store the login and open the home page. */
+    /** Job 2: right credentials, "&" and "=" in a password too, store the login and open the home page. */
     @Test
     public void logInStoresLoginAndOpensHomePage() throws Exception {
         logIn("desk@seabreeze.example", "frontdesk1");
         assertTrue(StoreInformation.getData(app, StoreInformation.LOGIN_INFO).contains("Nadia Karim"));
+        logIn("night@hilltop.example", "night&shift=2");
+        assertTrue(StoreInformation.getData(app, StoreInformation.LOGIN_INFO).contains("Rafiq Hasan"));
     }
 
     /** Job 3: the member's name and hotels; a hotel opens its menu; log out returns to login. */

@@ -73,10 +73,10 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
         dialog = new AlertDialog.Builder(this).create();
         listView = new ListView(this);
         dialog.setView(listView);
-        // Check-out starts one day after check-in. For example, check-in on 10 Mar gives check-out
-        // on 11 Mar.
+        // Check-out starts one day after check-in, at the same time of day. For example, check-in
+        // on 10 Mar gives check-out on 11 Mar.
         checkInCalendar = Calendar.getInstance();
-        checkOutCalendar = Calendar.getInstance();
+        checkOutCalendar = (Calendar) checkInCalendar.clone();
         checkOutCalendar.add(Calendar.DATE, 1);
         // Runs after both calendars exist, because it reads both of them and can move check-out.
         showUpdatedUi();
@@ -349,7 +349,8 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Check-in is rendered first. Check-out is then forced past check-in before it is rendered, so
-     * its label shows the corrected date. The comparison uses milliseconds, including time of day.
+     * its label shows the corrected date. The comparison uses milliseconds, and both calendars keep
+     * one time of day, so it compares the dates.
      * For example, moving check-in to 12 Mar while check-out is 11 Mar pushes check-out to 13 Mar.
      */
     private void showUpdatedUi() {

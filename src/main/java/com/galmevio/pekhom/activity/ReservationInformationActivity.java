@@ -136,7 +136,7 @@ public class ReservationInformationActivity extends BaseActivity implements View
                     public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getApiResponse().getStatus().equals("success")) {
-                                countUnhold++;
+                                countUnhold += roomInfos.get(position).getNumberOfRoom();
                                 unHoldRoom(position + 1);
                             } else {
                                 showToast(response.body().getApiResponse().getReason());
@@ -158,12 +158,12 @@ public class ReservationInformationActivity extends BaseActivity implements View
                 unHoldRoom(position + 1);
             }
         } else {
-            Log.e("BaseActivity", "unHoldRoom: "+infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms()+" - "+countUnhold);
-            // countUnhold grows by one per released entry, not by that entry's getNumberOfRoom(),
-            // and the result is compared with the server's totalRooms string. The screen closes
-            // only when they are equal. Reaching this line needs a prior successful
-            // getInformation(), since infoResponse is set only there.
-            if (infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms()!=null && Integer.parseInt(infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms())==countUnhold){
+            Log.e("BaseActivity", "unHoldRoom: "+(infoResponse == null ? null : infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms())+" - "+countUnhold);
+            // countUnhold grows by each released entry's getNumberOfRoom(), and the result is
+            // compared with the server's totalRooms string. The screen closes only when they are
+            // equal, or when getInformation() never succeeded: infoResponse is set only there, so
+            // there is no total to compare, and every release has succeeded.
+            if (infoResponse == null || infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms()!=null && Integer.parseInt(infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms())==countUnhold){
                 finish();
             }else {
                 showToast(getString(R.string.error));
@@ -176,7 +176,8 @@ public class ReservationInformationActivity extends BaseActivity implements View
     public void onClick(View view) {
         if (view==informationBinding.cancelButton){
             onBackPressed();
-        }else if (view==informationBinding.confirmButton){
+        }else if (view==informationBinding.confirmButton && infoResponse!=null){
+            // Does nothing until getInformation() has succeeded, as the amount comes from it.
             Intent intent=new Intent(this,NewBookingCustomerActivity.class);
             intent.putExtra("reservation_id",reservationId);
             // The amount is passed on as a String, built by concatenation.
