@@ -95,7 +95,7 @@ public class BookingTest extends StandInApiTest {
     /** Job 9: Cancel asks; DISMISS keeps the holds, YES releases them and closes the summary. */
     @Test
     public void cancellingTheSummaryReleasesTheHolds() throws Exception {
-        final ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 2));
+        ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 2));
         information.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cancel Reservation", shadowOf(ask).getTitle().toString());
@@ -103,15 +103,7 @@ public class BookingTest extends StandInApiTest {
         shadowOf(information.getMainLooper()).idle();
         assertFalse(information.isFinishing());
 
-        information.findViewById(R.id.cancelButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return information.isFinishing();
-            }
-        });
-        assertEquals("3", freeRooms("11"));
+        cancelReleasesAndCloses(information);
     }
 
     /** A summary that failed to load: Confirm opens nothing, and YES still releases and closes. */
@@ -119,20 +111,12 @@ public class BookingTest extends StandInApiTest {
     public void summaryThatFailedToLoadCanStillBeCancelled() throws Exception {
         Intent summary = confirm(openNewBooking(), 1);
         summary.putExtra("selected_hotel", new Gson().fromJson("{\"hotel_id\":\"2\"}", PermittedHotelList.class));
-        final ReservationInformationActivity information = Robolectric.buildActivity(ReservationInformationActivity.class, summary).setup().get();
+        ReservationInformationActivity information = Robolectric.buildActivity(ReservationInformationActivity.class, summary).setup().get();
         waitForLoading();
         information.findViewById(R.id.confirmButton).performClick();
         assertNull(shadowOf(information).getNextStartedActivity());
 
-        information.findViewById(R.id.cancelButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return information.isFinishing();
-            }
-        });
-        assertEquals("3", freeRooms("11"));
+        cancelReleasesAndCloses(information);
     }
 
     /** Job 10: the customer form confirms and pays; the booking then shows in the day's list. */
@@ -176,6 +160,19 @@ public class BookingTest extends StandInApiTest {
         assertEquals("Sadia Islam", bookings.getJSONObject(0).getString("cus_name"));
     }
 
+    /** Taps Cancel and YES, waits for the summary to close, and checks that every room is free again. */
+    private void cancelReleasesAndCloses(final ReservationInformationActivity information) throws Exception {
+        information.findViewById(R.id.cancelButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return information.isFinishing();
+            }
+        });
+        assertEquals("3", freeRooms("11"));
+    }
+
     private NewBookingActivity openNewBooking() throws Exception {
         NewBookingActivity booking = open(openFirstHotel(), R.id.newBooking, NewBookingActivity.class);
         waitForLoading();
@@ -202,7 +199,7 @@ public class BookingTest extends StandInApiTest {
     }
 
     private ReservationInformationActivity openSummary(Intent summary) throws Exception {
-        final ReservationInformationActivity information = Robolectric.buildActivity(ReservationInformationActivity.class, summary).setup().get();
+        ReservationInformationActivity information = Robolectric.buildActivity(ReservationInformationActivity.class, summary).setup().get();
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
