@@ -40,7 +40,7 @@ public class BookingTest extends StandInApiTest {
     private final LocalDate today = LocalDate.now();
     private final String stay = "&check_in_date=" + today + "&check_out_date=" + today.plusDays(1);
 
-    /** Job 8: Search lists the free types and rooms; picked rooms are held; Confirm opens the summary. */
+    /** Search lists the free types and rooms; picked rooms are held; Confirm opens the summary. */
     @Test
     public void newBookingHoldsPickedRoomsAndOpensSummary() throws Exception {
         book("13", today.toString(), today.plusDays(1).toString(), 1, false);
@@ -92,7 +92,7 @@ public class BookingTest extends StandInApiTest {
         assertNull(((ExpandableListView) booking.findViewById(R.id.selectRoomList)).getExpandableListAdapter());
     }
 
-    /** Job 9: Cancel asks; DISMISS keeps the holds, YES releases them and closes the summary. */
+    /** Cancel asks; DISMISS keeps the holds, YES releases them and closes the summary. */
     @Test
     public void cancellingTheSummaryReleasesTheHolds() throws Exception {
         ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 2));
@@ -119,7 +119,7 @@ public class BookingTest extends StandInApiTest {
         cancelReleasesAndCloses(information);
     }
 
-    /** Job 10: the customer form confirms and pays; the booking then shows in the day's list. */
+    /** The customer form confirms and pays; the booking then shows in the day's list. */
     @Test
     public void customerFormCompletesTheBooking() throws Exception {
         ReservationInformationActivity information = openSummary(confirm(openNewBooking(), 1));

@@ -29,7 +29,7 @@ public class HotelScreensTest extends StandInApiTest {
     private final LocalDate today = LocalDate.now();
     private final LocalDate tomorrow = today.plusDays(1);
 
-    /** Job 4: the hotel's name in the toolbar, and its three screens opened for that hotel. */
+    /** The hotel's name in the toolbar, and its three screens opened for that hotel. */
     @Test
     public void hotelMenuOpensScreensForTheHotel() throws Exception {
         MainActivity menu = openFirstHotel();
@@ -44,7 +44,7 @@ public class HotelScreensTest extends StandInApiTest {
         }
     }
 
-    /** Job 5: today's rooms, then another date from the calendar in place of them. */
+    /** Today's rooms, then another date from the calendar in place of them. */
     @Test
     public void roomStatusShowsFreeRoomsForThePickedDate() throws Exception {
         book("11", tomorrow.toString(), tomorrow.plusDays(1).toString(), 2, false);
@@ -69,7 +69,7 @@ public class HotelScreensTest extends StandInApiTest {
         assertEquals(3, rooms.getAdapter().getItemCount());
     }
 
-    /** Job 6: the paid bookings that check in on the shown day, and a booking opens its customer. */
+    /** The paid bookings that check in on the shown day, and a booking opens its customer. */
     @Test
     public void bookingListShowsBookingsOfTheDay() throws Exception {
         String todays = book("11", today.toString(), tomorrow.toString(), 1, true);
@@ -95,7 +95,7 @@ public class HotelScreensTest extends StandInApiTest {
         assertEquals(1, bookings.getAdapter().getItemCount());
     }
 
-    /** Job 7: the booking's fields and its rooms' names and numbers. */
+    /** The booking's fields and its rooms' names and numbers. */
     @Test
     public void customerDetailsShowTheBooking() throws Exception {
         String id = book("12", today.toString(), tomorrow.toString(), 2, true);

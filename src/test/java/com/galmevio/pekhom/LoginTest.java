@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends StandInApiTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 2: right credentials, "&" and "=" in a password too, store the login and open the home page. */
+    /** Right credentials, "&" and "=" in a password too, store the login and open the home page. */
     @Test
     public void logInStoresLoginAndOpensHomePage() throws Exception {
         logIn("desk@seabreeze.example", "frontdesk1");
@@ -49,7 +49,7 @@ public class LoginTest extends StandInApiTest {
         assertTrue(StoreInformation.getData(app, StoreInformation.LOGIN_INFO).contains("Rafiq Hasan"));
     }
 
-    /** Job 3: the member's name and hotels; a hotel opens its menu; log out returns to login. */
+    /** The member's name and hotels; a hotel opens its menu; log out returns to login. */
     @Test
     public void homePageShowsHotelsAndLogsOut() throws Exception {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
@@ -69,7 +69,7 @@ public class LoginTest extends StandInApiTest {
         assertNull(StoreInformation.getData(app, StoreInformation.LOGIN_INFO));
     }
 
-    /** Job 11: the 30-minute alarm clears the stored login and the open screen returns to login. */
+    /** The 30-minute alarm clears the stored login and the open screen returns to login. */
     @Test
     public void logoutAlarmClearsLoginAndReturnsToLogin() throws Exception {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Job 1: with no stored login the launcher goes to login. */
+    /** With no stored login the launcher goes to login. */
     @Test
     public void launcherWithoutLoginOpensLogin() {
         // A device gives an activity that finishes in onCreate no onPostCreate, so only create.
