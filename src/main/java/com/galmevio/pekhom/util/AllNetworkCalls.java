@@ -18,8 +18,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Every call is a form-encoded POST to a relative path chosen at call time. The wire keys are
- * always username and request_id, whatever the Java parameter names say.
+ * Every call is a form-encoded POST to a relative path chosen at call time, with the fields
+ * username and request_id.
  */
 public interface AllNetworkCalls {
 
@@ -27,63 +27,63 @@ public interface AllNetworkCalls {
     @FormUrlEncoded
     Call<RoomListDataResponse> getBasicResponse(@Path("url") String url,
                                               @Field("username") String username,
-                                              @Field("request_id") String currencyType);
+                                              @Field("request_id") String requestId);
 
 
     @POST("{url}")
     @FormUrlEncoded
     Call<RoomAvailabilityResponseModel> getRoomListResponse(@Path("url") String url,
-                                                            @Field("username") String session,
-                                                            @Field("request_id") String roomData);
+                                                            @Field("username") String username,
+                                                            @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<BasicStatusResponse> unHoldRoom(@Path("url") String url,
-                                            @Field("username") String session,
-                                            @Field("request_id") String roomData);
+                                            @Field("username") String username,
+                                            @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<LoginResponse> makeLogIn(@Path("url") String url,
-                               @Field("username") String session,
-                               @Field("request_id") String roomData);
+                               @Field("username") String username,
+                               @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<HoldRoomResponse> holdRoomUnderReservation(@Path("url") String url,
-                                                    @Field("username") String session,
-                                                    @Field("request_id") String roomData);
+                                                    @Field("username") String username,
+                                                    @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<CreateReservationResponse> createReservationResponse(@Path("url") String url,
-                                                              @Field("username") String session,
-                                                              @Field("request_id") String roomData);
+                                                              @Field("username") String username,
+                                                              @Field("request_id") String requestId);
     /**
      * This call returns the raw ResponseBody. The caller must parse it and close it itself.
      */
     @POST("{url}")
     @FormUrlEncoded
     Call<ResponseBody> confirmReservation(@Path("url") String url,
-                                          @Field("username") String session,
-                                          @Field("request_id") String roomData);
+                                          @Field("username") String username,
+                                          @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<ReservationInfoResponse> getReservationInfo(@Path("url") String url,
-                                                     @Field("username") String session,
-                                                     @Field("request_id") String roomData);
+                                                     @Field("username") String username,
+                                                     @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<BasicStatusResponse> confirmBooking(@Path("url") String url,
-                                             @Field("username") String session,
-                                             @Field("request_id") String roomData);
+                                             @Field("username") String username,
+                                             @Field("request_id") String requestId);
 
     @POST("{url}")
     @FormUrlEncoded
     Call<HotelBookingListResponse> getBookedData(@Path("url") String url,
-                                                        @Field("username") String session,
-                                                        @Field("request_id") String roomData);
+                                                        @Field("username") String username,
+                                                        @Field("request_id") String requestId);
 
 }
