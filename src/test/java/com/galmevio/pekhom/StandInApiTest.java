@@ -133,7 +133,7 @@ public abstract class StandInApiTest {
         String request = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey()
                 + "&trxid=" + ShareInfo.getTransactionId() + "&format=json&" + parameters).getEncryption();
         Call<okhttp3.ResponseBody> call = ShareInfo.callRetrofit(ShareInfo.getBaseUrl())
-                .confirmReservation(endpoint, ShareInfo.getGetUsername(), request);
+                .confirmReservation(endpoint, ShareInfo.getUsername(), request);
         return new JSONObject(call.execute().body().string());
     }
 

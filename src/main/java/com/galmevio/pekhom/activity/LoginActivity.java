@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity
         // have been granted first. All request parameters, credentials included, go through
         // PekhomSecure before the call; the credentials are URL-encoded, as they may hold & or =.
         String encrypt = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=json&login_id=" + Uri.encode(loginBinding.emailAddress.getText().toString()) + "&password=" + Uri.encode(loginBinding.password.getText().toString()) + "&device_uid=" + telephonyManager.getDeviceId() + "&device_details=" + sourceDetails()).getEncryption();
-        Call<LoginResponse> login = callRetrofit(true).makeLogIn("user_validation.php", ShareInfo.getGetUsername(), encrypt);
+        Call<LoginResponse> login = callRetrofit(true).makeLogIn("user_validation.php", ShareInfo.getUsername(), encrypt);
         login.enqueue(new Callback<LoginResponse>()
         {
             @Override

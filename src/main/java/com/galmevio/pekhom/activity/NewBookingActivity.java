@@ -112,7 +112,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      */
     private void getData() {
         String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH)).getEncryption();
-        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getGetUsername(), data).enqueue(new Callback<RoomListDataResponse>() {
+        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getUsername(), data).enqueue(new Callback<RoomListDataResponse>() {
             @Override
             public void onResponse(Call<RoomListDataResponse> call, Response<RoomListDataResponse> response) {
                 if (response.isSuccessful()) {
@@ -179,7 +179,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
             dismissProgressDialog();
         } else {
             String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&room_id=" + roomInfos.get(position).getRoomId().toString() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH)).getEncryption();
-            callRetrofit(true).getRoomListResponse("room_availibility_view.php", ShareInfo.getGetUsername(), data).enqueue(new Callback<RoomAvailabilityResponseModel>() {
+            callRetrofit(true).getRoomListResponse("room_availibility_view.php", ShareInfo.getUsername(), data).enqueue(new Callback<RoomAvailabilityResponseModel>() {
                 @Override
                 public void onResponse(Call<RoomAvailabilityResponseModel> call, Response<RoomAvailabilityResponseModel> response) {
                     if (response.isSuccessful() && response.body().getBasicApiResponse().getStatus().equals("success")) {
@@ -204,7 +204,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      */
     private void makeReservation() {
         String data1 = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
-        callRetrofit(true).createReservationResponse("booking_resid_create.php", ShareInfo.getGetUsername(), data1).enqueue(new Callback<CreateReservationResponse>() {
+        callRetrofit(true).createReservationResponse("booking_resid_create.php", ShareInfo.getUsername(), data1).enqueue(new Callback<CreateReservationResponse>() {
             @Override
             public void onResponse(Call<CreateReservationResponse> call, Response<CreateReservationResponse> response) {
                 if (response.isSuccessful()) {
@@ -254,7 +254,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
         String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&room_id=" + roomInfos.get(position).getRoomId() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH) + "&room_number=" + roomInfos.get(position).getNumberOfRoom() + "&reservation_id=" + reservationId).getEncryption();
 
         Log.e("BaseActivity", "handleHoldRoom");
-        callRetrofit(false).holdRoomUnderReservation("booking_room_add.php", ShareInfo.getGetUsername(), data).enqueue(new Callback<HoldRoomResponse>() {
+        callRetrofit(false).holdRoomUnderReservation("booking_room_add.php", ShareInfo.getUsername(), data).enqueue(new Callback<HoldRoomResponse>() {
             @Override
             public void onResponse(Call<HoldRoomResponse> call, Response<HoldRoomResponse> response) {
                 Log.e("BaseActivity", "onResponse: " + new Gson().toJson(response.body()));

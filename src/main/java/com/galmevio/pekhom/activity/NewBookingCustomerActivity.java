@@ -97,7 +97,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
         // come from the form, URL-encoded.
         String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + Uri.encode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + Uri.encode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
         String data = new PekhomSecure(data1).getEncryption();
-        callRetrofit(true).confirmReservation("booking_confirm.php", ShareInfo.getGetUsername(), data).enqueue(new Callback<ResponseBody>() {
+        callRetrofit(true).confirmReservation("booking_confirm.php", ShareInfo.getUsername(), data).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -133,7 +133,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
     private void confirmBooking() {
         String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&paid_amount=" + customerInfoBinding.paidAmount.getText().toString() + "&payment_type=" + payment_type + "&card_number=" + card_number + "&card_approval_code=" + card_approval_code;
         String data = new PekhomSecure(data1).getEncryption();
-        callRetrofit(true).confirmBooking("booking_payment.php", ShareInfo.getGetUsername(), data).enqueue(new Callback<BasicStatusResponse>() {
+        callRetrofit(true).confirmBooking("booking_payment.php", ShareInfo.getUsername(), data).enqueue(new Callback<BasicStatusResponse>() {
             @Override
             public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
                 if (response.isSuccessful()) {

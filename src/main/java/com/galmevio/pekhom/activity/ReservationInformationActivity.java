@@ -65,7 +65,7 @@ public class ReservationInformationActivity extends BaseActivity implements View
                 "&format=xml&res_id=" + reservationId +
                 "&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
         Log.e("BaseActivity", "getInformation: " + reservationId);
-        callRetrofit(true).getReservationInfo("booking_status.php", ShareInfo.getGetUsername(), parameter).enqueue(new Callback<ReservationInfoResponse>() {
+        callRetrofit(true).getReservationInfo("booking_status.php", ShareInfo.getUsername(), parameter).enqueue(new Callback<ReservationInfoResponse>() {
             @Override
             public void onResponse(Call<ReservationInfoResponse> call, Response<ReservationInfoResponse> response) {
 
@@ -131,7 +131,7 @@ public class ReservationInformationActivity extends BaseActivity implements View
                         "&check_out_date=" + checkOutDate+
                         "&room_number=" + roomInfos.get(position).getNumberOfRoom() +
                         "&reservation_id=" + reservationId).getEncryption();
-                callRetrofit(true).unHoldRoom("booking_room_remove.php", ShareInfo.getGetUsername(), parameter).enqueue(new Callback<BasicStatusResponse>() {
+                callRetrofit(true).unHoldRoom("booking_room_remove.php", ShareInfo.getUsername(), parameter).enqueue(new Callback<BasicStatusResponse>() {
                     @Override
                     public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
                         if (response.isSuccessful()) {

@@ -69,7 +69,7 @@ public class RoomStatusActivity extends BaseActivity{
                         "&format=xml"+
                         "&hotel_id="+selectedHotel.getHotelId()+
                         "&check_in_date="+roomStatusBinding.dateForReservation.getText().toString()).getEncryption();
-        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getGetUsername(),parameter).enqueue(new Callback<RoomListDataResponse>() {
+        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getUsername(),parameter).enqueue(new Callback<RoomListDataResponse>() {
             @Override
             public void onResponse(Call<RoomListDataResponse> call, Response<RoomListDataResponse> response) {
 

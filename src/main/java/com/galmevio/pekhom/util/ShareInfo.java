@@ -58,7 +58,7 @@ public class ShareInfo {
         Toast.makeText(context, message, duration).show();
     }
 
-    public static String getGetUsername() {
+    public static String getUsername() {
         return "pekhom_front_desk";
     }
 
