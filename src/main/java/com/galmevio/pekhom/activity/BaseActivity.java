@@ -66,7 +66,7 @@ abstract class BaseActivity extends AppCompatActivity {
      * Needs a view with id toolbar in the content layout, so call this only after setContentView.
      */
     protected Toolbar setToolbar(String title, boolean hasBackButton) {
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         if (hasBackButton)

@@ -15,8 +15,6 @@ import com.galmevio.pekhom.databinding.HomePageLayoutBinding;
 import com.galmevio.pekhom.model.response.LoginAppDataModel;
 import com.galmevio.pekhom.util.StoreInformation;
 
-import java.io.Serializable;
-
 public class HomePageActivity extends BaseActivity {
 
     private HomePageLayoutBinding pageLayoutBinding;
@@ -56,9 +54,7 @@ public class HomePageActivity extends BaseActivity {
             @Override
             public void clickedItem(int position) {
                 Intent intent = new Intent(HomePageActivity.this, MainActivity.class);
-                // The cast to Serializable is needed because putExtra has no PermittedHotelList
-                // overload.
-                intent.putExtra("selected_hotel", (Serializable) loginAppDataModel.getPermittedHotelList().get(position));
+                intent.putExtra("selected_hotel", loginAppDataModel.getPermittedHotelList().get(position));
                 startActivity(intent);
             }
         };

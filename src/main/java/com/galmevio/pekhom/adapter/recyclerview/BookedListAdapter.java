@@ -58,8 +58,8 @@ public class BookedListAdapter extends RecyclerView.Adapter<BookedListAdapter.Bo
 
         BookingViewHolder(View itemView) {
             super(itemView);
-            customerName = (TextView) itemView.findViewById(R.id.customerName);
-            bookingDetails = (TextView) itemView.findViewById(R.id.bookingDetails);
+            customerName = itemView.findViewById(R.id.customerName);
+            bookingDetails = itemView.findViewById(R.id.bookingDetails);
         }
     }
 }

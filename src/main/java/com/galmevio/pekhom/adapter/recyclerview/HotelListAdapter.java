@@ -52,7 +52,7 @@ public abstract class HotelListAdapter extends RecyclerView.Adapter<HotelListAda
 
         HotelViewHolder(View itemView) {
             super(itemView);
-            hotelName = (TextView) itemView.findViewById(R.id.hotelName);
+            hotelName = itemView.findViewById(R.id.hotelName);
         }
     }
 }
