@@ -173,7 +173,7 @@ abstract class BaseActivity extends AppCompatActivity {
     {
         try{
             this.permissionListener=permissionListener;
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 boolean granted=true;
                 for (int countPermission=0; permission.length>countPermission; countPermission++)
