@@ -14,6 +14,7 @@ import com.galmevio.pekhom.R;
 import com.galmevio.pekhom.adapter.recyclerview.BookedListAdapter;
 import com.galmevio.pekhom.databinding.ActivityBookingListBinding;
 import com.galmevio.pekhom.model.response.HotelBookingListResponse;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
 import com.galmevio.pekhom.util.ShareInfo;
 
@@ -80,7 +81,7 @@ public class BookingListActivity extends BaseActivity implements View.OnClickLis
         // unencrypted.
         String mainData = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId() + "&check_in_date=" + bookingListBinding.dateForReservation.getText().toString() ;
         String data = new PekhomSecure(mainData).getEncryption();
-        callRetrofit(true).getBookedData("hotel_booking_list_confirm.php", ShareInfo.getUsername(), data).enqueue(new Callback<HotelBookingListResponse>() {
+        callRetrofit(true).getBookedData(AllUrlData.HOTEL_BOOKED_LIST, ShareInfo.getUsername(), data).enqueue(new Callback<HotelBookingListResponse>() {
             @Override
             public void onResponse(Call<HotelBookingListResponse> call, Response<HotelBookingListResponse> response) {
                 if (response.isSuccessful()){

@@ -22,7 +22,9 @@ import com.galmevio.pekhom.databinding.ActivityLoginLayoutBinding;
 import com.galmevio.pekhom.listener.PermissionListener;
 import com.galmevio.pekhom.model.basic.AppBasicInfoModel;
 import com.galmevio.pekhom.model.response.LoginResponse;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
+import com.galmevio.pekhom.util.ResponseStatus;
 import com.galmevio.pekhom.util.ShareInfo;
 import com.galmevio.pekhom.util.StoreInformation;
 
@@ -93,7 +95,7 @@ public class LoginActivity extends BaseActivity
         // have been granted first. All request parameters, credentials included, go through
         // PekhomSecure before the call; the credentials are URL-encoded, as they may hold & or =.
         String encrypt = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=json&login_id=" + Uri.encode(loginBinding.emailAddress.getText().toString()) + "&password=" + Uri.encode(loginBinding.password.getText().toString()) + "&device_uid=" + telephonyManager.getDeviceId() + "&device_details=" + sourceDetails()).getEncryption();
-        Call<LoginResponse> login = callRetrofit(true).makeLogIn("user_validation.php", ShareInfo.getUsername(), encrypt);
+        Call<LoginResponse> login = callRetrofit(true).makeLogIn(AllUrlData.LOGIN_API, ShareInfo.getUsername(), encrypt);
         login.enqueue(new Callback<LoginResponse>()
         {
             @Override
@@ -114,7 +116,7 @@ public class LoginActivity extends BaseActivity
                         {
                             // Checked in order: status "success", then result "unauthorised", then
                             // a toast with the server's reason for any other outcome.
-                            if (response.body().getBasicStatusResponse().getStatus().equals("success"))
+                            if (response.body().getBasicStatusResponse().getStatus().equals(ResponseStatus.SUCCESS))
                             {
                                 StoreInformation.setData(LoginActivity.this, StoreInformation.LOGIN_INFO, new Gson().toJson(response.body().getLoginAppDataModel()));
                                 Intent intent = new Intent(LoginActivity.this, HomePageActivity.class);
@@ -122,7 +124,7 @@ public class LoginActivity extends BaseActivity
                                 // Runs after startActivity, so the home page is already launched
                                 // when this screen is backed out of.
                                 onBackPressed();
-                            } else if (response.body().getBasicStatusResponse().getResult().equals("unauthorised"))
+                            } else if (response.body().getBasicStatusResponse().getResult().equals(ResponseStatus.UNAUTH))
                             {
                                 alertDialog = new AlertDialog.Builder(LoginActivity.this);
                                 alertDialog.setTitle("Unauthorised");
@@ -151,7 +153,7 @@ public class LoginActivity extends BaseActivity
                     } else showToast(getString(R.string.server_error));
                 } catch (Exception e)
                 {
-                    Log.e("BaseActivity", "onResponse: " + e.getMessage());
+                    Log.e(TAG, "onResponse: " + e.getMessage());
                     showToast(getString(R.string.server_error));
                 }
 

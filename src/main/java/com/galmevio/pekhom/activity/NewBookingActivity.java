@@ -21,7 +21,9 @@ import com.galmevio.pekhom.model.response.HoldRoomResponse;
 import com.galmevio.pekhom.model.response.RoomAvailabilityResponseModel;
 import com.galmevio.pekhom.model.response.RoomInfo;
 import com.galmevio.pekhom.model.response.RoomListDataResponse;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
+import com.galmevio.pekhom.util.ResponseStatus;
 import com.galmevio.pekhom.util.ShareInfo;
 
 import java.util.ArrayList;
@@ -112,11 +114,11 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      */
     private void getData() {
         String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH)).getEncryption();
-        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getUsername(), data).enqueue(new Callback<RoomListDataResponse>() {
+        callRetrofit(true).getBasicResponse(AllUrlData.ROOM_AVAILABLE, ShareInfo.getUsername(), data).enqueue(new Callback<RoomListDataResponse>() {
             @Override
             public void onResponse(Call<RoomListDataResponse> call, Response<RoomListDataResponse> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getStatusResponse().getStatus().equals("success")) {
+                    if (response.body().getStatusResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                         roomInfos = response.body().getApiDataResponse();
                         // Drops room types whose available count is zero or less. The i-- after
                         // remove re-checks the entry that shifted into the freed slot; without it,
@@ -179,10 +181,10 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
             dismissProgressDialog();
         } else {
             String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&room_id=" + roomInfos.get(position).getRoomId().toString() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH)).getEncryption();
-            callRetrofit(true).getRoomListResponse("room_availibility_view.php", ShareInfo.getUsername(), data).enqueue(new Callback<RoomAvailabilityResponseModel>() {
+            callRetrofit(true).getRoomListResponse(AllUrlData.ROOM_LIST_API, ShareInfo.getUsername(), data).enqueue(new Callback<RoomAvailabilityResponseModel>() {
                 @Override
                 public void onResponse(Call<RoomAvailabilityResponseModel> call, Response<RoomAvailabilityResponseModel> response) {
-                    if (response.isSuccessful() && response.body().getBasicApiResponse().getStatus().equals("success")) {
+                    if (response.isSuccessful() && response.body().getBasicApiResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                         roomInfos.get(position).setRoomNumberList(response.body().getAvailibilityModel().getRoomNumberList());
                     }
                     getAvailableRoomNumber(position + 1);
@@ -204,11 +206,11 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      */
     private void makeReservation() {
         String data1 = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
-        callRetrofit(true).createReservationResponse("booking_resid_create.php", ShareInfo.getUsername(), data1).enqueue(new Callback<CreateReservationResponse>() {
+        callRetrofit(true).createReservationResponse(AllUrlData.CREATE_RESERVATION, ShareInfo.getUsername(), data1).enqueue(new Callback<CreateReservationResponse>() {
             @Override
             public void onResponse(Call<CreateReservationResponse> call, Response<CreateReservationResponse> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getStatusResponse().getStatus().equals("success")) {
+                    if (response.body().getStatusResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                         reservationId = response.body().getReservationModel().getReservationId();
                         handleHoldRoom(0);
                     } else {
@@ -253,15 +255,15 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
         }
         String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&room_id=" + roomInfos.get(position).getRoomId() + "&check_in_date=" + checkInCalendar.get(Calendar.YEAR) + "-" + (checkInCalendar.get(Calendar.MONTH) + 1) + "-" + checkInCalendar.get(Calendar.DAY_OF_MONTH) + "&check_out_date=" + checkOutCalendar.get(Calendar.YEAR) + "-" + (checkOutCalendar.get(Calendar.MONTH) + 1) + "-" + checkOutCalendar.get(Calendar.DAY_OF_MONTH) + "&room_number=" + roomInfos.get(position).getNumberOfRoom() + "&reservation_id=" + reservationId).getEncryption();
 
-        Log.e("BaseActivity", "handleHoldRoom");
-        callRetrofit(false).holdRoomUnderReservation("booking_room_add.php", ShareInfo.getUsername(), data).enqueue(new Callback<HoldRoomResponse>() {
+        Log.e(TAG, "handleHoldRoom");
+        callRetrofit(false).holdRoomUnderReservation(AllUrlData.HOLD_ROOM_URL, ShareInfo.getUsername(), data).enqueue(new Callback<HoldRoomResponse>() {
             @Override
             public void onResponse(Call<HoldRoomResponse> call, Response<HoldRoomResponse> response) {
-                Log.e("BaseActivity", "onResponse: " + new Gson().toJson(response.body()));
+                Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                 if (response.isSuccessful()) {
                     // This reply's status is read from getRoomHoldModel rather than from a status
                     // response as in the other calls.
-                    if (response.body().getRoomHoldModel().getStatus().equals("success")) {
+                    if (response.body().getRoomHoldModel().getStatus().equals(ResponseStatus.SUCCESS)) {
                         numberOfRoomBooked++;
                         handleHoldRoom(position + 1);
                     } else {
@@ -332,7 +334,7 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
                     Calendar todaysCalender = Calendar.getInstance();
                     if (year < todaysCalender.get(Calendar.YEAR) || (month < todaysCalender.get(Calendar.MONTH) && year == todaysCalender.get(Calendar.YEAR)) || (day < todaysCalender.get(Calendar.DAY_OF_MONTH) && year == todaysCalender.get(Calendar.YEAR) && month == todaysCalender.get(Calendar.MONTH))) {
                         datePicker.updateDate(todaysCalender.get(Calendar.YEAR), todaysCalender.get(Calendar.MONTH), todaysCalender.get(Calendar.DAY_OF_MONTH));
-                        Log.e("BaseActivity", "onDateSet: ");
+                        Log.e(TAG, "onDateSet: ");
                     }
                 } else if (calendar == checkOutCalendar) {
                     Calendar todaysCalender = Calendar.getInstance();

@@ -12,7 +12,9 @@ import android.view.View;
 import com.galmevio.pekhom.R;
 import com.galmevio.pekhom.databinding.NewBookingCustomerInfoBinding;
 import com.galmevio.pekhom.model.response.BasicStatusResponse;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
+import com.galmevio.pekhom.util.ResponseStatus;
 import com.galmevio.pekhom.util.ShareInfo;
 
 import okhttp3.ResponseBody;
@@ -97,7 +99,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
         // come from the form, URL-encoded.
         String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + Uri.encode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + Uri.encode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
         String data = new PekhomSecure(data1).getEncryption();
-        callRetrofit(true).confirmReservation("booking_confirm.php", ShareInfo.getUsername(), data).enqueue(new Callback<ResponseBody>() {
+        callRetrofit(true).confirmReservation(AllUrlData.CONFIRM_BOOKING, ShareInfo.getUsername(), data).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -105,7 +107,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
                         // The raw body is parsed by hand. A parse error or a missing api_response
                         // or status key lands in the catch and shows the generic error.
                         JSONObject jsonObject = new JSONObject(response.body().string()).getJSONObject("api_response");
-                        if (jsonObject.getString("status").equals("success")) {
+                        if (jsonObject.getString("status").equals(ResponseStatus.SUCCESS)) {
                             // The progress dialog stays up here; confirmBooking dismisses it.
                             confirmBooking();
                         } else {
@@ -133,11 +135,11 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
     private void confirmBooking() {
         String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&paid_amount=" + customerInfoBinding.paidAmount.getText().toString() + "&payment_type=" + payment_type + "&card_number=" + card_number + "&card_approval_code=" + card_approval_code;
         String data = new PekhomSecure(data1).getEncryption();
-        callRetrofit(true).confirmBooking("booking_payment.php", ShareInfo.getUsername(), data).enqueue(new Callback<BasicStatusResponse>() {
+        callRetrofit(true).confirmBooking(AllUrlData.ADD_PAYMENT, ShareInfo.getUsername(), data).enqueue(new Callback<BasicStatusResponse>() {
             @Override
             public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getApiResponse().getStatus().equals("success")) {
+                    if (response.body().getApiResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                         alertDialog.setMessage("Thanks you for your reservation.Your Reservation ID : \n" + reservation_id);
                         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "GO HOME", new DialogInterface.OnClickListener() {
                             @Override
@@ -153,7 +155,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
                         });
                         alertDialog.show();
                     } else {
-                        Log.e("BaseActivity", "onResponse: " + response.body().getApiResponse().getReason());
+                        Log.e(TAG, "onResponse: " + response.body().getApiResponse().getReason());
                         showToast(response.body().getApiResponse().getReason());
                     }
                 } else {

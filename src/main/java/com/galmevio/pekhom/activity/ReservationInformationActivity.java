@@ -13,7 +13,9 @@ import com.galmevio.pekhom.databinding.ReservationInformationBinding;
 import com.galmevio.pekhom.model.response.BasicStatusResponse;
 import com.galmevio.pekhom.model.response.ReservationInfoResponse;
 import com.galmevio.pekhom.model.response.RoomInfo;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
+import com.galmevio.pekhom.util.ResponseStatus;
 import com.galmevio.pekhom.util.ShareInfo;
 
 import java.util.ArrayList;
@@ -64,13 +66,13 @@ public class ReservationInformationActivity extends BaseActivity implements View
                 "&trxid=" + ShareInfo.getTransactionId() +
                 "&format=xml&res_id=" + reservationId +
                 "&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
-        Log.e("BaseActivity", "getInformation: " + reservationId);
-        callRetrofit(true).getReservationInfo("booking_status.php", ShareInfo.getUsername(), parameter).enqueue(new Callback<ReservationInfoResponse>() {
+        Log.e(TAG, "getInformation: " + reservationId);
+        callRetrofit(true).getReservationInfo(AllUrlData.RESERVATION_INFO, ShareInfo.getUsername(), parameter).enqueue(new Callback<ReservationInfoResponse>() {
             @Override
             public void onResponse(Call<ReservationInfoResponse> call, Response<ReservationInfoResponse> response) {
 
                 if (response.isSuccessful()) {
-                    if (response.body().getBasicApiResponse().getStatus().equals("success")) {
+                    if (response.body().getBasicApiResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                         // infoResponse is kept only on a success status. The confirm button and
                         // the final release check both read it.
                         infoResponse=response.body();
@@ -131,11 +133,11 @@ public class ReservationInformationActivity extends BaseActivity implements View
                         "&check_out_date=" + checkOutDate+
                         "&room_number=" + roomInfos.get(position).getNumberOfRoom() +
                         "&reservation_id=" + reservationId).getEncryption();
-                callRetrofit(true).unHoldRoom("booking_room_remove.php", ShareInfo.getUsername(), parameter).enqueue(new Callback<BasicStatusResponse>() {
+                callRetrofit(true).unHoldRoom(AllUrlData.REMOVE_ROOM, ShareInfo.getUsername(), parameter).enqueue(new Callback<BasicStatusResponse>() {
                     @Override
                     public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
                         if (response.isSuccessful()) {
-                            if (response.body().getApiResponse().getStatus().equals("success")) {
+                            if (response.body().getApiResponse().getStatus().equals(ResponseStatus.SUCCESS)) {
                                 countUnhold += roomInfos.get(position).getNumberOfRoom();
                                 unHoldRoom(position + 1);
                             } else {
@@ -158,7 +160,7 @@ public class ReservationInformationActivity extends BaseActivity implements View
                 unHoldRoom(position + 1);
             }
         } else {
-            Log.e("BaseActivity", "unHoldRoom: "+(infoResponse == null ? null : infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms())+" - "+countUnhold);
+            Log.e(TAG, "unHoldRoom: "+(infoResponse == null ? null : infoResponse.getReservationMainResponseModel().getSummeryModel().getTotalRooms())+" - "+countUnhold);
             // countUnhold grows by each released entry's getNumberOfRoom(), and the result is
             // compared with the server's totalRooms string. The screen closes only when they are
             // equal, or when getInformation() never succeeded: infoResponse is set only there, so

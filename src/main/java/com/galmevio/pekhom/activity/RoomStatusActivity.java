@@ -12,7 +12,9 @@ import com.galmevio.pekhom.R;
 import com.galmevio.pekhom.adapter.recyclerview.RoomListAdapter;
 import com.galmevio.pekhom.databinding.ActivityRoomStatusBinding;
 import com.galmevio.pekhom.model.response.RoomListDataResponse;
+import com.galmevio.pekhom.util.AllUrlData;
 import com.galmevio.pekhom.util.PekhomSecure;
+import com.galmevio.pekhom.util.ResponseStatus;
 import com.galmevio.pekhom.util.ShareInfo;
 
 import java.text.SimpleDateFormat;
@@ -69,14 +71,14 @@ public class RoomStatusActivity extends BaseActivity{
                         "&format=xml"+
                         "&hotel_id="+selectedHotel.getHotelId()+
                         "&check_in_date="+roomStatusBinding.dateForReservation.getText().toString()).getEncryption();
-        callRetrofit(true).getBasicResponse("room_availibility.php", ShareInfo.getUsername(),parameter).enqueue(new Callback<RoomListDataResponse>() {
+        callRetrofit(true).getBasicResponse(AllUrlData.ROOM_AVAILABLE, ShareInfo.getUsername(),parameter).enqueue(new Callback<RoomListDataResponse>() {
             @Override
             public void onResponse(Call<RoomListDataResponse> call, Response<RoomListDataResponse> response) {
 
                 if (response.isSuccessful()){
                     // A non-success status leaves the list unchanged and shows no message. Only
                     // the progress dialog is dismissed.
-                    if(response.body().getStatusResponse().getStatus().equals("success")){
+                    if(response.body().getStatusResponse().getStatus().equals(ResponseStatus.SUCCESS)){
                         adapter.addData(response.body().getApiDataResponse());
                     }
                 }
