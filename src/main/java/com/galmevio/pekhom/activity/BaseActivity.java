@@ -49,9 +49,9 @@ abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must exist before any callRetrofit(true), which shows it.
         progressDialog=new ProgressDialog(this);
-        Display screenSize = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        screenSize.getSize(size);
+        display.getSize(size);
         windowWidth = size.x;
         windowHeight = size.y;
         setAlarmForLogout();
@@ -261,16 +261,16 @@ abstract class BaseActivity extends AppCompatActivity {
 
     // Set an alarm for logout
     public void setAlarmForLogout() {
-        Intent intents = new Intent(ACTION_LOGOUT);
+        Intent intent = new Intent(ACTION_LOGOUT);
         // The same action and request code 0 return the same PendingIntent, so AlarmManager.set
         // replaces any earlier alarm. Each onCreate moves the deadline to 30 minutes after that
         // moment.
-        PendingIntent pintents = PendingIntent.getBroadcast(this, 0, intents, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
         AlarmManager manager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.SECOND, TIME_FOR_LOGOUT);
-        manager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pintents);
+        manager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }
 
     public static final String ACTION_LOGOUT = "com.galmevio.pekhom.ACTION_LOGOUT";
@@ -281,9 +281,9 @@ abstract class BaseActivity extends AppCompatActivity {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intent intent1 = new Intent(context, LoginActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent1);
+            Intent loginIntent = new Intent(context, LoginActivity.class);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(loginIntent);
         }
     };
 

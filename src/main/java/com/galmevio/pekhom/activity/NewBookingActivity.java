@@ -205,8 +205,8 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
      * one again.
      */
     private void makeReservation() {
-        String data1 = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
-        callRetrofit(true).createReservationResponse(AllUrlData.CREATE_RESERVATION, ShareInfo.getUsername(), data1).enqueue(new Callback<CreateReservationResponse>() {
+        String data = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&hotel_id=" + selectedHotel.getHotelId()).getEncryption();
+        callRetrofit(true).createReservationResponse(AllUrlData.CREATE_RESERVATION, ShareInfo.getUsername(), data).enqueue(new Callback<CreateReservationResponse>() {
             @Override
             public void onResponse(Call<CreateReservationResponse> call, Response<CreateReservationResponse> response) {
                 if (response.isSuccessful()) {
@@ -337,11 +337,11 @@ public class NewBookingActivity extends BaseActivity implements View.OnClickList
                         Log.e(TAG, "onDateSet: ");
                     }
                 } else if (calendar == checkOutCalendar) {
-                    Calendar todaysCalender = Calendar.getInstance();
-                    todaysCalender.set(checkInCalendar.get(Calendar.YEAR), checkInCalendar.get(Calendar.MONTH), checkInCalendar.get(Calendar.DAY_OF_MONTH));
-                    todaysCalender.add(Calendar.DAY_OF_MONTH, 1);
-                    if (year < todaysCalender.get(Calendar.YEAR) || (month < todaysCalender.get(Calendar.MONTH) && year == todaysCalender.get(Calendar.YEAR)) || (day < todaysCalender.get(Calendar.DAY_OF_MONTH) && year == todaysCalender.get(Calendar.YEAR) && month == todaysCalender.get(Calendar.MONTH))) {
-                        datePicker.updateDate(todaysCalender.get(Calendar.YEAR), todaysCalender.get(Calendar.MONTH), todaysCalender.get(Calendar.DAY_OF_MONTH));
+                    Calendar dayAfterCheckIn = Calendar.getInstance();
+                    dayAfterCheckIn.set(checkInCalendar.get(Calendar.YEAR), checkInCalendar.get(Calendar.MONTH), checkInCalendar.get(Calendar.DAY_OF_MONTH));
+                    dayAfterCheckIn.add(Calendar.DAY_OF_MONTH, 1);
+                    if (year < dayAfterCheckIn.get(Calendar.YEAR) || (month < dayAfterCheckIn.get(Calendar.MONTH) && year == dayAfterCheckIn.get(Calendar.YEAR)) || (day < dayAfterCheckIn.get(Calendar.DAY_OF_MONTH) && year == dayAfterCheckIn.get(Calendar.YEAR) && month == dayAfterCheckIn.get(Calendar.MONTH))) {
+                        datePicker.updateDate(dayAfterCheckIn.get(Calendar.YEAR), dayAfterCheckIn.get(Calendar.MONTH), dayAfterCheckIn.get(Calendar.DAY_OF_MONTH));
                     }
                 }
             }

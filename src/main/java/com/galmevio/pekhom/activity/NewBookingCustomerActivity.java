@@ -97,8 +97,8 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
     private void confirmReservation() {
         // The email is built from the reservation id rather than entered. Only the name and phone
         // come from the form, URL-encoded.
-        String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + Uri.encode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + Uri.encode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
-        String data = new PekhomSecure(data1).getEncryption();
+        String query = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + Uri.encode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + Uri.encode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
+        String data = new PekhomSecure(query).getEncryption();
         callRetrofit(true).confirmReservation(AllUrlData.CONFIRM_BOOKING, ShareInfo.getUsername(), data).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -133,8 +133,8 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
     }
 
     private void confirmBooking() {
-        String data1 = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&paid_amount=" + customerInfoBinding.paidAmount.getText().toString() + "&payment_type=" + payment_type + "&card_number=" + card_number + "&card_approval_code=" + card_approval_code;
-        String data = new PekhomSecure(data1).getEncryption();
+        String query = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&paid_amount=" + customerInfoBinding.paidAmount.getText().toString() + "&payment_type=" + payment_type + "&card_number=" + card_number + "&card_approval_code=" + card_approval_code;
+        String data = new PekhomSecure(query).getEncryption();
         callRetrofit(true).confirmBooking(AllUrlData.ADD_PAYMENT, ShareInfo.getUsername(), data).enqueue(new Callback<BasicStatusResponse>() {
             @Override
             public void onResponse(Call<BasicStatusResponse> call, Response<BasicStatusResponse> response) {
