@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity
         // telephonyManager is set only in permissionGranted, so this needs both permissions to
         // have been granted first. All request parameters, credentials included, go through
         // PekhomSecure before the call; the credentials are URL-encoded, as they may hold & or =.
-        String encrypt = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=json&login_id=" + Uri.encode(loginBinding.emailAddress.getText().toString()) + "&password=" + Uri.encode(loginBinding.password.getText().toString()) + "&device_uid=" + telephonyManager.getDeviceId() + "&device_details=" + sourceDetails()).getEncryption();
+        String encrypt = new PekhomSecure("api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=json&login_id=" + makeEncode(loginBinding.emailAddress.getText().toString()) + "&password=" + makeEncode(loginBinding.password.getText().toString()) + "&device_uid=" + telephonyManager.getDeviceId() + "&device_details=" + sourceDetails()).getEncryption();
         Call<LoginResponse> login = callRetrofit(true).makeLogIn(AllUrlData.LOGIN_API, ShareInfo.getUsername(), encrypt);
         login.enqueue(new Callback<LoginResponse>()
         {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -97,7 +96,7 @@ public class NewBookingCustomerActivity extends BaseActivity implements View.OnC
     private void confirmReservation() {
         // The email is built from the reservation id rather than entered. Only the name and phone
         // come from the form, URL-encoded.
-        String query = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + Uri.encode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + Uri.encode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
+        String query = "api_key=" + ShareInfo.getApiKey() + "&api_secrete=" + ShareInfo.getSecreteKey() + "&trxid=" + ShareInfo.getTransactionId() + "&format=xml&reservation_id=" + reservation_id + "&cus_name=" + makeEncode(customerInfoBinding.customerName.getText().toString()) + "&cus_email=" + reservation_id + "@hotel-booking.example&cus_mobile=" + makeEncode(customerInfoBinding.customerPhone.getText().toString()) + "&cus_address=" + cus_address + "&cus_city=" + cus_city + "&cus_state=" + cus_state + "&cus_postalcode=" + cus_postalcode + "&cus_country=" + cus_country + "&cus_nationality=" + cus_nationality + "&cus_identitytype=" + cus_identitytype + "&cus_identity_value=" + cus_identity_value + "&cus_gender=" + cus_gender + "&cus_dob=" + cus_dob + "&cus_father=" + cus_father + "&cus_spouse=" + cus_spouse;
         String data = new PekhomSecure(query).getEncryption();
         callRetrofit(true).confirmReservation(AllUrlData.CONFIRM_BOOKING, ShareInfo.getUsername(), data).enqueue(new Callback<ResponseBody>() {
             @Override
